@@ -15,7 +15,7 @@ import com.selmenix.ui.qibla.QiblaViewModel
 import com.selmenix.ui.settings.SettingsViewModel
 import com.selmenix.utils.compass.Compass
 import com.selmenix.utils.compass.GPSTracker
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val appModule = module {
@@ -29,7 +29,7 @@ val appModule = module {
 
     // A viewModel definition gives each owner its own instance, cleared with that owner, while the
     // repository it gets is the one shared single.
-    viewModel { HomeViewModel(repository = get()) }
+    viewModel { HomeViewModel(mainRepository = get()) }
 
     viewModel { NotificationSoundViewModel(repository = get()) }
 
@@ -37,7 +37,7 @@ val appModule = module {
 
     viewModel { ContentPageViewModel() }
 
-    viewModel { SettingsViewModel(repository = get()) }
+    viewModel { SettingsViewModel(mainRepository = get()) }
 
     viewModel { QiblaViewModel(get()) }
 

@@ -56,6 +56,6 @@ interface MainRepository {
      * getTodayData returns only what was passed here. getDay does not fill it.
      */
     suspend fun saveTodayData(day: Day): ResultWrapper<Boolean>
-    suspend fun getTodayData(): ResultWrapper<Day>
+    suspend fun getTodayData(): ResultWrapper<Day?>
 
 }

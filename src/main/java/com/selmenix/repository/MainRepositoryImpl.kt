@@ -111,7 +111,7 @@ class MainRepositoryImpl(
        return localDataSource.saveTodayData(day)
     }
 
-    override suspend fun getTodayData(): ResultWrapper<Day> {
+    override suspend fun getTodayData(): ResultWrapper<Day?> {
         return localDataSource.getTodayData()
     }
 

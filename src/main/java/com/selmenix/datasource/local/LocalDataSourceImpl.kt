@@ -96,7 +96,7 @@ class LocalDataSourceImpl(
         val json = preferences.getString(PREF_TODAY_DATA_KEY, null)
         return if (json != null) {
             try {
-                val new = formatTo(Date(), "dd-MM-yyyy")
+                val new = Date().formatTo("dd-MM-yyyy")
                 val result = Gson().fromJson(json, Day::class.java)
                 if (result.gregorianDate == new) {
                     ResultWrapper.Success(result)

@@ -34,10 +34,10 @@ suspend fun <T> safeApiCall(dispatcher: CoroutineDispatcher, apiCall: suspend ()
  * A Success here can still carry an API-level failure, so it is unwrapped and checked before
  * mapping.
  */
-fun <T, V> handleServerResponse(
-    response: ResultWrapper<BaseResponse<T>>,
+fun <T, V> ResultWrapper<BaseResponse<T>>.handleServerResponse(
     mapper: (T) -> V
 ): ResultWrapper<V> {
+    val response = this
     return when (response) {
         is ResultWrapper.Success -> {
             val value = response.value

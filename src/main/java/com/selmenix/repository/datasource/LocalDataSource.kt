@@ -10,7 +10,7 @@ import com.selmenix.ui.notificationSound.model.NotificationSound
  * notification sound and the on/off notification flag.
  */
 interface LocalDataSource {
-    suspend fun getTodayData(): ResultWrapper<Day>
+    suspend fun getTodayData(): ResultWrapper<Day?>
     suspend fun saveTodayData(day: Day): ResultWrapper<Boolean>
 
     suspend fun getAllPrayerTimesFromLocal():List<PrayerNotificationTimeDBModel>

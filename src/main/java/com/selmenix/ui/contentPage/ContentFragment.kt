@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selmenix.ui.base.BaseFragment
 import com.selmenix.ui.databinding.FragmentContentPageBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ContentFragment : BaseFragment() {
     val viewModel: ContentPageViewModel by viewModel()

@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.selmenix.ui.R
 import com.selmenix.ui.base.BaseFragment
 import com.selmenix.ui.databinding.FragmentHomeBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragment() {
 

@@ -11,7 +11,7 @@ import com.selmenix.ui.NoteAdapter
 import com.selmenix.ui.base.BaseFragment
 import com.selmenix.ui.databinding.FragmentNotesBinding
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class NotesFragment : BaseFragment() {
 

@@ -11,7 +11,7 @@ import com.selmenix.ui.base.BaseFragment
 import com.selmenix.ui.databinding.FragmentNotificationSoundBinding
 import com.selmenix.ui.notificationSound.model.NotificationSound
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class NotificationSoundFragment : BaseFragment(), NotificationSoundAdapter.ClickListener {
 

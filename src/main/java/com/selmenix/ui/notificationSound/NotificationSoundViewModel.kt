@@ -25,7 +25,7 @@ class NotificationSoundViewModel(private val repository: MainRepository) : BaseV
 
 
     private fun loadNotificationSounds() {
-        _notificationSounds.postValue(Constants.getNotificationSoundList())
+        _notificationSounds.postValue(Constants.notificationSoundList)
     }
 
     private fun getLatestSelectedNotificationSound() {

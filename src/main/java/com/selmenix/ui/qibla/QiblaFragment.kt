@@ -22,7 +22,7 @@ import com.selmenix.ui.base.BaseFragment
 import com.selmenix.ui.databinding.FragmentQiblaBinding
 import com.selmenix.utils.compass.GPSTracker
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the Qibla compass; GPSTracker reports new fixes back through onLocationChanged.

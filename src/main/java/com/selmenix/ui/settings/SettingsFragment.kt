@@ -10,7 +10,7 @@ import com.selmenix.datasource.remote.model.content.Content
 import com.selmenix.ui.R
 import com.selmenix.ui.base.BaseFragment
 import com.selmenix.ui.databinding.FragmentSettingsBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingsFragment : BaseFragment() {
 

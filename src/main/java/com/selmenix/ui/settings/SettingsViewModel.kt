@@ -41,6 +41,7 @@ class SettingsViewModel(private val mainRepository: MainRepository) : BaseViewMo
                         // A Success carrying null throws here.
                         _selectedNotificationSound.postValue(response.value!!)
                     }
+                    else -> {}
                 }
             }
         }
@@ -72,6 +73,7 @@ class SettingsViewModel(private val mainRepository: MainRepository) : BaseViewMo
                     is ResultWrapper.Success -> {
                         navigateToContent.postValue(response.value!!)
                     }
+                    else -> {}
                 }
             }
         }
@@ -85,6 +87,7 @@ class SettingsViewModel(private val mainRepository: MainRepository) : BaseViewMo
                     is ResultWrapper.Success -> {
                         navigateToContent.postValue(response.value!!)
                     }
+                    else -> {}
                 }
             }
         }
@@ -98,6 +101,7 @@ class SettingsViewModel(private val mainRepository: MainRepository) : BaseViewMo
                     is ResultWrapper.Success -> {
                         navigateToContent.postValue(response.value!!)
                     }
+                    else -> {}
                 }
             }
         }

@@ -69,32 +69,32 @@ class PrayerTimesService : Service() {
 
             result.value.forEach {
                 //Dhuhr
-                val dhuhrInMili = getMiliseconds("${it.gDate} ${it.timings.dhuhr}")
+                val dhuhrInMili = getMiliseconds("${it.gDate} ${it.timings.Dhuhr}")
                 // The returned row id is used later to look the time up and as the alarm's request
                 // code.
                 val dhuhrId = repository.savePrayerTimeToLocal(it.gDate, "Dhuhr", dhuhrInMili)
                 idList.add(dhuhrId)
                 Log.d(
                     "PTS->SaveToDB",
-                    "Date: ${it.gDate} , Name:${it.timings.dhuhr} , id: $dhuhrId"
+                    "Date: ${it.gDate} , Name:${it.timings.Dhuhr} , id: $dhuhrId"
                 )
 
                 //Fajr
-                val fajrInMili = getMiliseconds("${it.gDate} ${it.timings.fajr}")
+                val fajrInMili = getMiliseconds("${it.gDate} ${it.timings.Fajr}")
                 val fajrId = repository.savePrayerTimeToLocal(it.gDate, "Fajr", fajrInMili)
                 idList.add(fajrId)
                 Log.d(
                     "PTS->SaveToDB",
-                    "Date: ${it.gDate} , Name:${it.timings.fajr} , id: $fajrId"
+                    "Date: ${it.gDate} , Name:${it.timings.Fajr} , id: $fajrId"
                 )
 
                 //Maghrib
-                val magribInMili = getMiliseconds("${it.gDate} ${it.timings.maghrib}")
+                val magribInMili = getMiliseconds("${it.gDate} ${it.timings.Maghrib}")
                 val magribId = repository.savePrayerTimeToLocal(it.gDate, "Maghrib", magribInMili)
                 idList.add(magribId)
                 Log.d(
                     "PTS->SaveToDB",
-                    "Date: ${it.gDate} , Name:${it.timings.maghrib} , id: $magribId"
+                    "Date: ${it.gDate} , Name:${it.timings.Maghrib} , id: $magribId"
                 )
             }
         }

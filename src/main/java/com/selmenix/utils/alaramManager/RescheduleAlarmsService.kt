@@ -22,9 +22,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 class RescheduleAlarmsService : LifecycleService() {
-    val repository: MainRepository by inject(
-        mode = LazyThreadSafetyMode.NONE
-    )
+    val repository: MainRepository by inject()
 
     override fun onCreate() {
         super.onCreate()

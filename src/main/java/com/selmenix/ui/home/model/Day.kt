@@ -37,17 +37,17 @@ data class Day(
             // Indices assume zero-padded dd-MM-yyyy, e.g. "05-09-1445" gives "05", month 9 (list
             // index 8), "1445". A month outside 01–12 throws.
             val date = "${hijriDate.substring(0, 2)} ${hijriMonths[month - 1]} ${hijriDate.substring(6, 10)}"
-            return convertNumbersToArabic(date)
+            return date.convertNumbersToArabic()
         }
 
     /**
      * Locale.ENGLISH keeps month and day names English on any device locale.
      */
     val gregorianFormattedDate: String
-        get() = SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH).format(toDate(gregorianDate, "dd-MM-yyyy"))
+        get() = SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH).format(gregorianDate.toDate("dd-MM-yyyy"))
 
     val gregorianDay: String
-        get() = SimpleDateFormat("EEEE", Locale.ENGLISH).format(toDate(gregorianDate, "dd-MM-yyyy"))
+        get() = SimpleDateFormat("EEEE", Locale.ENGLISH).format(gregorianDate.toDate("dd-MM-yyyy"))
 
     val hijriDay: String
         get() {
@@ -61,7 +61,7 @@ data class Day(
                     "السبت"
             )
             val calendar = Calendar.getInstance()
-            calendar.time = toDate(gregorianDate, "dd-MM-yyyy")
+            calendar.time = gregorianDate.toDate("dd-MM-yyyy")
             // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday) whatever the locale, so the list must
             // start with Sunday.
             return days[calendar.get(Calendar.DAY_OF_WEEK) - 1]

@@ -11,7 +11,7 @@ data class PrayerTime(
      * Only hours 13–23 are converted, so noon stays "12:xx".
      */
     val value: String
-        get() = if (hour > 12) convert24hourTo12hour(pValue) else pValue
+        get() = if (hour > 12) pValue.convert24hourTo12hour() else pValue
 
     /**
      * Parsed at construction; pValue must start with a two-digit hour.

@@ -13,6 +13,9 @@ data class PrayerTimeOfDay(
     val timings: PrayerTime
 )
 
-fun prayerTimeOfDayClassMapper(prayerTimes: List<PrayerTimeOfDay>): List<PrayerTimeOfDay> {
-    return prayerTimes
+/**
+ * The response's list and each day in it may be null: nulls are dropped.
+ */
+fun prayerTimeOfDayClassMapper(prayerTimes: List<PrayerTimeOfDay?>?): List<PrayerTimeOfDay> {
+    return prayerTimes.orEmpty().filterNotNull()
 }
