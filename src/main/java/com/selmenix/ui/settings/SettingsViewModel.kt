@@ -57,9 +57,10 @@ class SettingsViewModel(private val mainRepository: MainRepository) : BaseViewMo
     }
 
     /**
-     * This only persists the flag; notificationSoundEnable keeps the value read at init.
+     * Keeps notificationSoundEnable in step, so a re-created switch shows the stored flag.
      */
     fun notificationStatusChanged(active: Boolean) {
+        _notificationSoundEnable.value = active
         ioScope.launch {
             mainRepository.setNotificationStatus(active)
         }

@@ -15,7 +15,8 @@ import com.selmenix.utils.Constants
 import java.util.concurrent.TimeUnit
 
 /**
- * Plays the chosen sound once under a foreground notification, then stops itself after one minute.
+ * Plays the chosen sound once under a foreground notification, then stops itself when the sound
+ * ends or after one minute, whichever comes first.
  */
 class AlarmService : Service(), MediaPlayer.OnCompletionListener {
 
@@ -57,6 +58,7 @@ class AlarmService : Service(), MediaPlayer.OnCompletionListener {
             resources.getIdentifier(notificationSoundTag, "raw", packageName)
         )
         mediaPlayer?.isLooping = false
+        mediaPlayer?.setOnCompletionListener(this)
         mediaPlayer?.start()
         startForeground(1, notification)
 
