@@ -39,7 +39,9 @@ class HomeFragment : BaseFragment() {
             moveToQibla.observe(this@HomeFragment, {
                 if (it) navigateToQibla()
             })
-            noDataError.observe(this@HomeFragment, {
+            // Tied to the view, since the snackbar is anchored on it: an observer left from an
+            // earlier view would anchor it on a detached root.
+            noDataError.observe(viewLifecycleOwner, {
                 // A false value shows nothing; only true raises the network error snackbar.
                 if (it) Snackbar.make(homeBinding.root, getString(R.string.network_error), Snackbar.LENGTH_LONG).show()
             })
