@@ -90,7 +90,9 @@ class RulesTest {
         val sounds = Constants.notificationSoundList
         val viewModel = NotificationSoundViewModel(repo)
         val selected = { viewModel.notificationSounds.value!!.withIndex().filter { it.value.selected }.map { it.index } }
-        waitFor { viewModel.notificationSounds.value != null && selected() == listOf(0) }
+        // The stored selection (none yet: the first) arrives as a new list after the constant one.
+        waitFor { viewModel.notificationSounds.value.let { it != null && it !== sounds } }
+        assertEquals(listOf(0), selected())
         viewModel.setSelectedNotificationSound(NotificationSound(sounds[5].tag, "other"))
         waitFor { selected() == listOf(5) }
         assertEquals(sounds.map { it.name }, viewModel.notificationSounds.value!!.map { it.name })
