@@ -1,14 +1,14 @@
 package com.selmenix.ui.base
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
  * LiveData for one-off events: each posted value reaches an observer once, so a new observer or a
  * configuration change does not replay it.
  */
-class LiveEvent<T> : MediatorLiveData<T>() {
+class LiveEvent<T> : MutableLiveData<T>() {
 
     private var pending = false
 

@@ -15,7 +15,6 @@ import com.selmenix.domain.MainRepository
 import com.selmenix.ui.R
 import com.selmenix.utils.Constants
 import java.util.Calendar
-import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
