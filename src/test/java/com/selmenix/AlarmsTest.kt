@@ -138,7 +138,7 @@ class AlarmsTest : ServedAppTest() {
             .putExtra("Time", "الفجر").putExtra(Constants.alarmIntentTimeInMili, at(1, 4, 30))
 
         runBlocking { repo.setNotificationStatus(false) }
-        AlarmBroadcastReceiver().onReceive(app, alarm)
+        app.sendBroadcast(alarm)
         repeat(20) { shadowOf(getMainLooper()).idle(); Thread.sleep(25) }
         assertNull(shadowOf(app).peekNextStartedService())
 
@@ -146,7 +146,7 @@ class AlarmsTest : ServedAppTest() {
             repo.setNotificationStatus(true)
             repo.saveSelectedNotificationSound(Constants.notificationSoundList[2])
         }
-        AlarmBroadcastReceiver().onReceive(app, alarm)
+        app.sendBroadcast(alarm)
         waitFor { shadowOf(app).peekNextStartedService() != null }
         val started = shadowOf(app).nextStartedService
         assertEquals(AlarmService::class.java.name, started.component?.className)
@@ -182,7 +182,19 @@ class AlarmsTest : ServedAppTest() {
         assertTrue(shadowOf(service).isStoppedBySelf)
 
         controller.destroy()
-        assertEquals(ShadowMediaPlayer.State.STOPPED, player().state)
+        assertEquals(ShadowMediaPlayer.State.END, player().state)
+    }
+
+    @Test
+    fun stickyRestartWithoutAnIntentFetchesAgainOrEndsTheAlarm() {
+        val fetch: Service = Robolectric.buildService(PrayerTimesService::class.java).create().get()
+        fetch.onStartCommand(null, Service.START_FLAG_RETRY, 1)
+        waitFor { shadowOf(fetch).isStoppedBySelf }
+        assertEquals("/prayer_times/?mut=", server.takeRequest().path)
+
+        val alarm: Service = Robolectric.buildService(AlarmService::class.java).create().get()
+        alarm.onStartCommand(null, Service.START_FLAG_RETRY, 1)
+        assertTrue(shadowOf(alarm).isStoppedBySelf)
     }
 
     @Test

@@ -107,10 +107,10 @@ class QiblaTest {
 
     private fun deg(x: Float) = (x % 360 + 360) % 360
 
-    /** The rotation in degrees, 0..360, a view's animation ends at. */
-    private fun endRotation(view: View): Float {
+    /** The rotation in degrees, 0..360, a view's animation starts at ([time] 0) or ends at (1000). */
+    private fun rotation(view: View, time: Long = 1000): Float {
         val t = Transformation()
-        view.animation.apply { initialize(10, 10, 10, 10); startTime = 0 }.getTransformation(1000, t)
+        view.animation.apply { initialize(10, 10, 10, 10); startTime = 0 }.getTransformation(time, t)
         val m = FloatArray(9).also { t.matrix.getValues(it) }
         return deg(Math.toDegrees(atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X]).toDouble()).toFloat())
     }
@@ -127,14 +127,19 @@ class QiblaTest {
         assertEquals(246.26f, bearing, 0.01f)
         assertEquals("246°", qibla.binding.angle.text.toString())
 
+        var previous = 0f
         for ((heading, colour) in listOf(bearing + 0.5f to R.color.qibla_match, bearing + 5 to R.color.qibla_not_match)) {
             turnTo(heading.toDouble())
             assertEquals(heading, qibla.viewModel.angle.value!!, 0.1f)
             val filter = PorterDuffColorFilter(activity.getColor(colour), PorterDuff.Mode.SRC_ATOP)
             assertEquals(filter, qibla.binding.qiblaBorder.colorFilter)
             assertEquals(filter, qibla.binding.qiblaBorderArrow.colorFilter)
-            assertEquals(deg(-heading), endRotation(qibla.binding.qiblaIndicator), 0.1f)
-            assertEquals(deg(bearing - heading), endRotation(qibla.binding.geoDirections), 0.1f)
+            assertEquals(deg(-heading), rotation(qibla.binding.qiblaIndicator), 0.1f)
+            assertEquals(deg(bearing - heading), rotation(qibla.binding.geoDirections), 0.1f)
+            // Each turn starts where the last one ended
+            assertEquals(deg(-previous), rotation(qibla.binding.qiblaIndicator, 0), 0.1f)
+            assertEquals(deg(bearing - previous), rotation(qibla.binding.geoDirections, 0), 0.1f)
+            previous = qibla.viewModel.angle.value!!
         }
 
         activity.onBackPressed()

@@ -162,7 +162,10 @@ class ScreensTest : ServedAppTest() {
             repo.setNotificationStatus(false)
             repo.saveSelectedNotificationSound(Constants.notificationSoundList[3])
         }
-        start().openSettings()
+        val home = start()
+        home.openSettings()
+        // Screens left on the back stack drop their view's observers with the view
+        assertFalse(home.viewModel!!.moveToSetting.hasObservers())
         val settings = binding<FragmentSettingsBinding>()
         waitFor { settings.viewModel!!.notificationSoundEnable.value != null }
         assertFalse(settings.notificationActive.isChecked)
@@ -172,6 +175,7 @@ class ScreensTest : ServedAppTest() {
         settings.notificationActive.performClick()
         waitFor { runBlocking { repo.isNotificationActive() } }
         go(settingsRow(1), R.id.notificationSoundFragment)
+        assertFalse(settings.viewModel!!.navigateToContent.hasObservers())
         back(R.id.settingFragment)
         assertTrue(binding<FragmentSettingsBinding>().notificationActive.isChecked)
         assertTrue(runBlocking { repo.isNotificationActive() })
@@ -210,9 +214,13 @@ class ScreensTest : ServedAppTest() {
         waitFor { checked() == listOf(4) }
         assertEquals(R.raw.azan_2_haj_mohamad_ibrahim_kathom, players.single().sourceResId)
         assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
+        row(5).performClick()
+        waitFor { checked() == listOf(5) }
+        assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.STARTED), players.map { it.state })
 
         go(screen.findViewById(R.id.selectButton), R.id.settingFragment)
-        waitFor { binding<FragmentSettingsBinding>().notificationSoundName.text == sounds[4].name }
+        waitFor { binding<FragmentSettingsBinding>().notificationSoundName.text == sounds[5].name }
+        assertEquals(ShadowMediaPlayer.State.END, players.last().state)
     }
 
     @Test

@@ -22,7 +22,7 @@ class ContentFragment : BaseFragment() {
         binding.viewModel = viewModel
         // Runs on every view creation, re-pushing the navigation argument.
         viewModel.setContent(args.content)
-        viewModel.navigateBack.observe(this@ContentFragment, Observer {
+        viewModel.navigateBack.observe(viewLifecycleOwner, Observer {
             // Only a true event navigates up.
             if (!it) return@Observer
             findNavController().navigateUp()

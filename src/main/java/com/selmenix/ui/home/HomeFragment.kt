@@ -29,14 +29,14 @@ class HomeFragment : BaseFragment() {
         }
 
         with(viewModel) {
-            moveToSetting.observe(this@HomeFragment, {
+            moveToSetting.observe(viewLifecycleOwner, {
                 if (it) navigateToSettings()
             })
-            moveToNotes.observe(this@HomeFragment, {
+            moveToNotes.observe(viewLifecycleOwner, {
                 // A null or empty list opens nothing.
                 if (!it.isNullOrEmpty()) navigateToNotes(it)
             })
-            moveToQibla.observe(this@HomeFragment, {
+            moveToQibla.observe(viewLifecycleOwner, {
                 if (it) navigateToQibla()
             })
             // Tied to the view, since the snackbar is anchored on it: an observer left from an

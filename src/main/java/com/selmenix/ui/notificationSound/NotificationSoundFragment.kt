@@ -57,9 +57,11 @@ class NotificationSoundFragment : BaseFragment(), NotificationSoundAdapter.Click
             notificationSound.tag,
             "raw", context?.packageName
         )
-        // The previous preview is stopped before it is replaced, so two sounds never overlap.
+        // The previous preview is stopped and released before it is replaced, so two sounds never
+        // overlap.
         if (mediaPlayer != null) {
             mediaPlayer?.stop()
+            mediaPlayer?.release()
         }
         // getIdentifier returns 0 when no raw resource matches. create then returns null, and
         // start is skipped.
@@ -75,5 +77,10 @@ class NotificationSoundFragment : BaseFragment(), NotificationSoundAdapter.Click
         mediaPlayer?.stop()
 
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        super.onDestroy()
     }
 }

@@ -57,8 +57,8 @@ class QiblaFragment : BaseFragment(), GPSTracker.GPSTrackerListener {
             findNavController().navigateUp()
         })
 
-        // changeColorAndPerformHaptic must run first, since its haptic check reads the previous
-        // currentAzimuth before it is overwritten.
+        // The haptic check and both animations read the previous heading in currentAzimuth, so it
+        // is overwritten last.
         viewModel.angle.observe(viewLifecycleOwner, Observer<Float> { angle ->
             if (angle == null) return@Observer
 
@@ -67,6 +67,7 @@ class QiblaFragment : BaseFragment(), GPSTracker.GPSTrackerListener {
             // The dial turns by heading minus Kaaba bearing, with bearing 0 before any fix. For
             // example, heading 100 and bearing 40 give 60.
             adjustGeoDirections(angle - (viewModel.kaabaAngle.value ?: 0f))
+            currentAzimuth = angle
         })
 
         // Set before setupCompass so that a fix arriving after gps.start() reaches this fragment.
@@ -133,7 +134,6 @@ class QiblaFragment : BaseFragment(), GPSTracker.GPSTrackerListener {
                 HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
             )
         }
-        currentAzimuth = angle
         // Whole degrees within one of the Kaaba direction count as a match
         val matchColor = if (kaabaAngle.toInt() - 1 <= angle.toInt() && kaabaAngle.toInt() + 1 >= angle.toInt())
             ContextCompat.getColor(requireContext(), R.color.qibla_match)
@@ -144,16 +144,16 @@ class QiblaFragment : BaseFragment(), GPSTracker.GPSTrackerListener {
     }
 
     private fun adjustQiblaPointer(angle: Float) {
-        // Rotates about the view centre; fillAfter keeps the end angle after the 500 ms animation.
+        // Rotates about the view centre from where the last turn ended; fillAfter keeps the end
+        // angle after the 500 ms animation.
         val anim = RotateAnimation(
-            -currentAzimuth + (viewModel.kaabaAngle.value ?: 0f),
+            -currentAzimuth,
             -angle,
             Animation.RELATIVE_TO_SELF,
             0.5f,
             Animation.RELATIVE_TO_SELF,
             0.5f
         )
-        currentAzimuth = angle
         anim.duration = 500
         anim.repeatCount = 0
         anim.fillAfter = true
@@ -163,7 +163,7 @@ class QiblaFragment : BaseFragment(), GPSTracker.GPSTrackerListener {
 
     private fun adjustGeoDirections(angle: Float) {
         val anim = RotateAnimation(
-            -currentAzimuth,
+            -currentAzimuth + (viewModel.kaabaAngle.value ?: 0f),
             -angle,
             Animation.RELATIVE_TO_SELF,
             0.5f,

@@ -26,14 +26,14 @@ class SettingsFragment : BaseFragment() {
         binding.viewModel = viewModel
 
         // A false value is ignored, so only true triggers navigation.
-        viewModel.navigateToNotificationSounds.observe(this, Observer<Boolean> {
+        viewModel.navigateToNotificationSounds.observe(viewLifecycleOwner, Observer<Boolean> {
             if (!it) {
                 return@Observer
             }
             navigateToNotificationSounds()
         })
 
-        viewModel.navigateToContent.observe(this, Observer<Content> {
+        viewModel.navigateToContent.observe(viewLifecycleOwner, Observer<Content> {
             if (it == null) {
                 return@Observer
             }
@@ -49,7 +49,7 @@ class SettingsFragment : BaseFragment() {
             binding.notificationActive.isChecked = it
         })
 
-        viewModel.navigateBack.observe(this, Observer<Boolean> {
+        viewModel.navigateBack.observe(viewLifecycleOwner, Observer<Boolean> {
             if (!it) {
                 return@Observer
             }

@@ -33,10 +33,13 @@ class AlarmBroadcastReceiver : BroadcastReceiver(), KoinComponent {
         } else if ("StopSound" == intent.action) {
             stopAlarm(context)
         } else {
-            // onReceive returns before this coroutine finishes. The suspend call needs a coroutine
-            // so it can await repository reads on IO.
+            // onReceive returns before this coroutine finishes, so goAsync keeps the broadcast, and
+            // with it the process, alive until it does. The suspend call needs a coroutine so it
+            // can await repository reads on IO.
+            val pendingResult = goAsync()
             CoroutineScope(Dispatchers.Main).launch {
                 startAlarmService(context, intent)
+                pendingResult.finish()
             }
         }
     }

@@ -24,7 +24,12 @@ class AlarmService : Service(), MediaPlayer.OnCompletionListener {
 
     override fun onBind(intent: Intent): IBinder? = null
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A sticky restart after the process was killed brings no intent, so no alarm to sound.
+        if (intent == null) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         val alarmTime = intent.getStringExtra("Time")
         val notificationSoundTag = intent.getStringExtra("NotificationSoundTag")
         Log.d("AlarmService", "onStartCommand(intent: Intent, $flags: Int, $startId: Int)")
@@ -75,9 +80,10 @@ class AlarmService : Service(), MediaPlayer.OnCompletionListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops playback however the service ends, whether by the notification action or the
-        // timer.
+        // Stops playback and frees the player however the service ends, whether by the
+        // notification action or the timer.
         mediaPlayer?.stop()
+        mediaPlayer?.release()
     }
 
     override fun onCompletion(mp: MediaPlayer?) {

@@ -52,7 +52,7 @@ class PrayerTimesService : Service() {
         }
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Runs on the main thread, so the lazy repository is always reached from a single thread.
         CoroutineScope(Dispatchers.Main).launch {
             loadDataFromServer()
