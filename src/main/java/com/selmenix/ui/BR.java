@@ -15,6 +15,5 @@ public class BR {
 
   public static final int title = 6;
 
-  // The hand-kept binding classes hard-code 8 for viewModel.
   public static final int viewModel = 8;
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selmenix.ui.BR;
 import com.selmenix.ui.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.selmenix.ui.generated.callback.OnClickListener.Listener {
@@ -189,9 +190,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the variable id of viewModel, the same id passed to notifyPropertyChanged below.
         // Any other id returns false so the caller knows this layout has no such variable.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.selmenix.ui.home.HomeViewModel) variable);
         }
         else {
@@ -208,7 +208,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             // LiveData slots against the new instance and rebinds all data views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selmenix.ui.BR;
 import com.selmenix.ui.R;
 
 /**
@@ -85,9 +86,8 @@ public class FragmentNotesBindingImpl extends FragmentNotesBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the variable id of viewModel. Any other id returns false, so the caller knows the
-        // variable was not taken.
-        if (8 == variableId) {
+        // Any other id returns false, so the caller knows the variable was not taken.
+        if (BR.viewModel == variableId) {
             setViewModel((com.selmenix.ui.notes.NotesViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class FragmentNotesBindingImpl extends FragmentNotesBinding implements co
             // moves to the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selmenix.ui.BR;
 import com.selmenix.ui.R;
 
 /**
@@ -90,8 +91,8 @@ public class FragmentNotificationSoundBindingImpl extends FragmentNotificationSo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the variable id of viewModel, and other ids return false.
-        if (8 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.selmenix.ui.notificationSound.NotificationSoundViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentNotificationSoundBindingImpl extends FragmentNotificationSo
             // new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

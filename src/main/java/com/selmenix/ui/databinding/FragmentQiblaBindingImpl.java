@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selmenix.ui.BR;
 import com.selmenix.ui.R;
 import com.selmenix.ui.generated.callback.OnClickListener;
 
@@ -114,7 +115,7 @@ public class FragmentQiblaBindingImpl extends FragmentQiblaBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.selmenix.ui.qibla.QiblaViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentQiblaBindingImpl extends FragmentQiblaBinding implements On
             // moves their observers.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

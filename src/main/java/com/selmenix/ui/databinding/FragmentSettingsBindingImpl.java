@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selmenix.ui.BR;
 import com.selmenix.ui.R;
 import com.selmenix.ui.generated.callback.OnClickListener;
 
@@ -142,8 +143,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the view-model id. Other ids are left unset and return false.
-        if (8 == variableId) {
+        // Other ids are left unset and return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.selmenix.ui.settings.SettingsViewModel) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             // observer.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
