@@ -10,16 +10,11 @@ import androidx.navigation.fragment.navArgs
 import com.selmenix.ui.NoteAdapter
 import com.selmenix.ui.base.BaseFragment
 import com.selmenix.ui.databinding.FragmentNotesBinding
-import kotlin.LazyThreadSafetyMode
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotesFragment : BaseFragment() {
 
-    /**
-     * NONE skips locking, so the view model must only be first read on the main thread. It is
-     * resolved on first use.
-     */
-    val viewModel: NotesViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<NotesViewModel>() }
+    val viewModel: NotesViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,15 +10,11 @@ import androidx.navigation.fragment.findNavController
 import com.selmenix.ui.base.BaseFragment
 import com.selmenix.ui.databinding.FragmentNotificationSoundBinding
 import com.selmenix.ui.notificationSound.model.NotificationSound
-import kotlin.LazyThreadSafetyMode
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationSoundFragment : BaseFragment(), NotificationSoundAdapter.ClickListener {
 
-    /**
-     * NONE skips locking, so the view model must only be first read on the main thread.
-     */
-    private val viewModel: NotificationSoundViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<NotificationSoundViewModel>() }
+    private val viewModel: NotificationSoundViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,13 +25,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.inject
 
 class PrayerTimesService : Service() {
 
-    private val repository by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get<MainRepository>()
-    }
+    private val repository: MainRepository by inject()
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
