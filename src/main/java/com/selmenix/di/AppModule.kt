@@ -21,10 +21,10 @@ import org.koin.dsl.module
 val appModule = module {
     // Each get() resolves its argument by type when the instance is first built; if no loaded
     // module declares a MainEndpoint, that lookup throws.
-    single<RemoteDataSource> { provideUsersDataSource(get()) }
+    single<RemoteDataSource> { provideRemoteDataSource(get()) }
 
     single<MainRepository> {
-        provideUsersRepository(localDataSource = get(), remoteDataSource = get())
+        provideMainRepository(localDataSource = get(), remoteDataSource = get())
     }
 
     // A viewModel definition gives each owner its own instance, cleared with that owner, while the
@@ -48,14 +48,14 @@ val appModule = module {
     single { provideCompass(context = get()) }
 }
 
-private fun provideUsersRepository(
+private fun provideMainRepository(
     localDataSource: LocalDataSource,
     remoteDataSource: RemoteDataSource
 ): MainRepository =
     MainRepositoryImpl(localDataSource, remoteDataSource)
 
 
-private fun provideUsersDataSource(mainEndpoint: MainEndpoint): RemoteDataSource =
+private fun provideRemoteDataSource(mainEndpoint: MainEndpoint): RemoteDataSource =
     RemoteDataSourceImpl(mainEndpoint)
 
 private fun provideCompass(context: Context) = Compass(context)
