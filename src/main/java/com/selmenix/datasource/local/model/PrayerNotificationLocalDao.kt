@@ -22,13 +22,13 @@ interface PrayerNotificationLocalDao {
     suspend fun getAll(): List<PrayerNotificationTimeDBModel>
 
     @Insert
-    suspend fun insert(homeWorkPageDrawModel: PrayerNotificationTimeDBModel): Long
+    suspend fun insert(prayerNotificationTime: PrayerNotificationTimeDBModel): Long
 
     @Update
-    suspend fun update(homeWorkPageDrawModel: PrayerNotificationTimeDBModel)
+    suspend fun update(prayerNotificationTime: PrayerNotificationTimeDBModel)
 
     @Delete
-    suspend fun delete(homeWorkPageDrawModel: PrayerNotificationTimeDBModel)
+    suspend fun delete(prayerNotificationTime: PrayerNotificationTimeDBModel)
 
     /**
      * Not suspend, so it runs on the calling thread, and Room rejects main-thread queries by

@@ -114,7 +114,7 @@ public final class PrayerNotificationLocalDao_Impl implements PrayerNotification
 
   @Override
   public Object insert(
-      final com.selmenix.datasource.local.model.PrayerNotificationTimeDBModel homeWorkPageDrawModel,
+      final com.selmenix.datasource.local.model.PrayerNotificationTimeDBModel prayerNotificationTime,
       Continuation<? super java.lang.Long> $completion) {
     // Passing true runs the callable on Room's transaction executor. The explicit begin/end still
     // supplies the transaction itself.
@@ -125,7 +125,7 @@ public final class PrayerNotificationLocalDao_Impl implements PrayerNotification
         try {
           // This returns the row id of the inserted row, which is the newly assigned id when a
           // zero id was passed.
-          final Long _result = __insertionAdapterOfPrayerNotificationTimeDBModel.insertAndReturnId(homeWorkPageDrawModel);
+          final Long _result = __insertionAdapterOfPrayerNotificationTimeDBModel.insertAndReturnId(prayerNotificationTime);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -139,7 +139,7 @@ public final class PrayerNotificationLocalDao_Impl implements PrayerNotification
 
   @Override
   public Object delete(
-      final com.selmenix.datasource.local.model.PrayerNotificationTimeDBModel homeWorkPageDrawModel,
+      final com.selmenix.datasource.local.model.PrayerNotificationTimeDBModel prayerNotificationTime,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -147,7 +147,7 @@ public final class PrayerNotificationLocalDao_Impl implements PrayerNotification
         __db.beginTransaction();
         try {
           // The count of deleted rows is dropped. Deleting a missing id completes without error.
-          __deletionAdapterOfPrayerNotificationTimeDBModel.handle(homeWorkPageDrawModel);
+          __deletionAdapterOfPrayerNotificationTimeDBModel.handle(prayerNotificationTime);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -159,7 +159,7 @@ public final class PrayerNotificationLocalDao_Impl implements PrayerNotification
 
   @Override
   public Object update(
-      final com.selmenix.datasource.local.model.PrayerNotificationTimeDBModel homeWorkPageDrawModel,
+      final com.selmenix.datasource.local.model.PrayerNotificationTimeDBModel prayerNotificationTime,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -167,7 +167,7 @@ public final class PrayerNotificationLocalDao_Impl implements PrayerNotification
         __db.beginTransaction();
         try {
           // An update whose id matches no row changes nothing and is not reported as an error.
-          __updateAdapterOfPrayerNotificationTimeDBModel.handle(homeWorkPageDrawModel);
+          __updateAdapterOfPrayerNotificationTimeDBModel.handle(prayerNotificationTime);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -256,7 +256,7 @@ public final class PrayerNotificationLocalDao_Impl implements PrayerNotification
   }
 
   @Override
-  public Object getPrayerTime(final String gDate, final String prayerTimeNAme,
+  public Object getPrayerTime(final String gDate, final String prayerTimeName,
       Continuation<? super com.selmenix.datasource.local.model.PrayerNotificationTimeDBModel> $completion) {
     // Both columns must match. A null in either argument yields null, since `= NULL` is never
     // true.
@@ -269,10 +269,10 @@ public final class PrayerNotificationLocalDao_Impl implements PrayerNotification
       _statement.bindString(_argIndex, gDate);
     }
     _argIndex = 2;
-    if (prayerTimeNAme == null) {
+    if (prayerTimeName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, prayerTimeNAme);
+      _statement.bindString(_argIndex, prayerTimeName);
     }
     return CoroutinesRoom.execute(__db, false, new Callable<PrayerNotificationTimeDBModel>() {
       @Override
