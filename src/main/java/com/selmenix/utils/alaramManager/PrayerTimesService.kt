@@ -109,14 +109,14 @@ class PrayerTimesService : Service() {
             // Past times are skipped; this includes times that failed to parse, since they come
             // back as 0.
             if (it.prayerTime > now.time) {
-                setTestAlarm(it)
+                setAlarm(it)
             }
         }
         // Stops only after every alarm is set; the foreground service ends here.
         stopSelf()
     }
 
-    private fun setTestAlarm(prayerTime: PrayerNotificationTimeDBModel) {
+    private fun setAlarm(prayerTime: PrayerNotificationTimeDBModel) {
 
         val alarmManager: AlarmManager = applicationContext?.getSystemService(ALARM_SERVICE) as AlarmManager
 
@@ -162,8 +162,8 @@ class PrayerTimesService : Service() {
         }
         // Alarm-clock alarms fire at the exact time even in Doze.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val cc = AlarmManager.AlarmClockInfo(calendar.timeInMillis, pendingIntent)
-            alarmManager.setAlarmClock(cc, pendingIntent)
+            val alarmClockInfo = AlarmManager.AlarmClockInfo(calendar.timeInMillis, pendingIntent)
+            alarmManager.setAlarmClock(alarmClockInfo, pendingIntent)
         } else {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
         }

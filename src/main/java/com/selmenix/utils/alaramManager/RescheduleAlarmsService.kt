@@ -56,14 +56,14 @@ class RescheduleAlarmsService : LifecycleService() {
             // Only times still in the future are scheduled; past rows are skipped, and "now" is
             // read again for each row.
             if (it.prayerTime > Calendar.getInstance().time.time){
-                setTestAlarm(it)
+                setAlarm(it)
             }
         }
         // Stops only after every row is handled, which also removes the foreground notification.
         stopSelf()
     }
 
-    private fun setTestAlarm(prayerTime: PrayerNotificationTimeDBModel) {
+    private fun setAlarm(prayerTime: PrayerNotificationTimeDBModel) {
         val alarmManager: AlarmManager =
             applicationContext?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
