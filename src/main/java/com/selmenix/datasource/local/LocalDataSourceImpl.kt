@@ -96,9 +96,9 @@ class LocalDataSourceImpl(
         val json = preferences.getString(PREF_TODAY_DATA_KEY, null)
         return if (json != null) {
             try {
-                val new = Date().formatTo("dd-MM-yyyy")
+                val today = Date().formatTo("dd-MM-yyyy")
                 val result = Gson().fromJson(json, Day::class.java)
-                if (result.gregorianDate == new) {
+                if (result.gregorianDate == today) {
                     ResultWrapper.Success(result)
                 } else {
                     ResultWrapper.Success(null)

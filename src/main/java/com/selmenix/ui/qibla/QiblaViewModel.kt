@@ -60,11 +60,11 @@ class QiblaViewModel(private val compass: Compass) : BaseViewModel(), Compass.Co
         if (abs(myLatitude) < 0.001 && abs(myLongitude) < 0.001) {
             return
         }
-        val kabbahLatitude = 21.422487
-        val kabbahLongitude = 39.826206
-        val latitude1 = Math.toRadians(kabbahLatitude)
+        val kaabaLatitude = 21.422487
+        val kaabaLongitude = 39.826206
+        val latitude1 = Math.toRadians(kaabaLatitude)
         val latitude2 = Math.toRadians(myLatitude)
-        val longDiff = Math.toRadians(kabbahLongitude - (myLongitude))
+        val longDiff = Math.toRadians(kaabaLongitude - (myLongitude))
         // Initial great-circle bearing towards the Kaaba, normalised to 0..360
         val kaabaAngle = (Math.toDegrees(
             atan2(
