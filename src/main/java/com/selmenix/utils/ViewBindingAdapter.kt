@@ -35,7 +35,7 @@ fun ImageView.loadDrawableByName(name: String?) {
     if(name != null && name != "") {
         // getIdentifier returns 0 for an unknown name, and getDrawable then throws
         // Resources.NotFoundException.
-        val drawableResourceId: Int = this.context.resources.getIdentifier(name, "drawable", this.context.getPackageName())
+        val drawableResourceId: Int = this.context.resources.getIdentifier(name, "drawable", this.context.packageName)
         this.setImageDrawable(ContextCompat.getDrawable(this.context,drawableResourceId))
     }
 }

@@ -10,5 +10,5 @@ class NotesViewModel : BaseViewModel() {
      */
     fun setNotes(notes: List<String>) = _notes.postValue(notes)
     private var _notes = MutableLiveData<List<String>>()
-    val notes = _notes as LiveData<List<String>>
+    val notes: LiveData<List<String>> = _notes
 }

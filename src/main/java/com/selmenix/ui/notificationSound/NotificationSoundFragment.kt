@@ -47,9 +47,8 @@ class NotificationSoundFragment : BaseFragment(), NotificationSoundAdapter.Click
      */
     override fun click(notificationSound: NotificationSound) {
         viewModel.setSelectedNotificationSound(notificationSound)
-        val res = resources
         // The sound's tag is the name of its raw resource
-        val resId: Int = res.getIdentifier(
+        val resId: Int = resources.getIdentifier(
             notificationSound.tag,
             "raw", context?.packageName
         )

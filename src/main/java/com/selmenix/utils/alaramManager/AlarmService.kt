@@ -35,17 +35,16 @@ class AlarmService : Service(), MediaPlayer.OnCompletionListener {
         Log.d("AlarmService", "onStartCommand(intent: Intent, $flags: Int, $startId: Int)")
         Log.d("AlarmService", "Moazen: $notificationSoundTag")
 
-        val service = this
-        val intentAC = Intent(service, AlarmBroadcastReceiver::class.java)
+        val intentAC = Intent(this, AlarmBroadcastReceiver::class.java)
         intentAC.action = "StopSound"
         // Tapping the "finish" action sends "StopSound" back to AlarmBroadcastReceiver, which
         // stops this service.
         val pendingIntentAC =
-            PendingIntent.getBroadcast(service, 12345, intentAC, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getBroadcast(this, 12345, intentAC, PendingIntent.FLAG_UPDATE_CURRENT)
 
         val pendingIntent = PendingIntent.getActivity(
-            service, 0,
-            Intent(service, SplashActivity::class.java), 0
+            this, 0,
+            Intent(this, SplashActivity::class.java), 0
         )
 
         val notification = NotificationCompat.Builder(this, Constants.notificationChannelId)

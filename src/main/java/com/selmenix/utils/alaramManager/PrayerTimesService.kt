@@ -15,6 +15,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.selmenix.datasource.local.model.PrayerNotificationTimeDBModel
 import com.selmenix.datasource.remote.ResultWrapper
 import com.selmenix.domain.MainRepository
+import com.selmenix.ui.R
 import com.selmenix.utils.Constants
 
 import java.text.ParseException
@@ -41,7 +42,7 @@ class PrayerTimesService : Service() {
             val notification: Notification = NotificationCompat.Builder(this, Constants.notificationChannelId)
                 .setContentTitle("Updating prayer times")
                 .setContentText("...")
-                .setSmallIcon(com.selmenix.ui.R.drawable.ic_notification)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setNotificationSilent()
                 .build()
             // On API 26 and later, a started service must call startForeground promptly. The
@@ -125,9 +126,9 @@ class PrayerTimesService : Service() {
         // compare equal and one cannot replace another.
         alarmIntent.action = "Time" + "-" + prayerTime.gDate + "-" + prayerTime.prayerTimeName
         val bodyText = when (prayerTime.prayerTimeName) {
-            "Dhuhr" -> getString(com.selmenix.ui.R.string.prayer_time_dhuhr)
-            "Fajr" -> getString(com.selmenix.ui.R.string.prayer_time_fajr)
-            "Maghrib" -> getString(com.selmenix.ui.R.string.prayer_time_isha)
+            "Dhuhr" -> getString(R.string.prayer_time_dhuhr)
+            "Fajr" -> getString(R.string.prayer_time_fajr)
+            "Maghrib" -> getString(R.string.prayer_time_isha)
             else -> ""
         }
         alarmIntent.putExtra("Time", bodyText)
@@ -146,7 +147,7 @@ class PrayerTimesService : Service() {
         try {
             Log.d(
                 "PTS",
-                java.lang.String.format(
+                String.format(
                     "One Time Alarm %s scheduled for %s at %02d:%02d",
                     "Test Title",
                     calendar[Calendar.DAY_OF_WEEK],

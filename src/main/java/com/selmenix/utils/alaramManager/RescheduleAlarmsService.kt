@@ -89,8 +89,7 @@ class RescheduleAlarmsService : LifecycleService() {
         )
 
         val start = Calendar.getInstance()
-        val timeInMillis = prayerTime.prayerTime
-        start.timeInMillis = timeInMillis
+        start.timeInMillis = prayerTime.prayerTime
         start[Calendar.MILLISECOND] = 0
         // A logging failure is reported but does not stop the alarm being set.
         try {
